@@ -1,0 +1,52 @@
+package net.renbevel.grammar;
+
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Launches a contact action for the tapped row. Every position other than 1 to 4, including 0,
+ * opens the map link.
+ */
+class AdListItemListener implements android.view.ext.l{
+	final AdListActivity activity;
+	AdListItemListener(AdListActivity activity) {
+		this.activity=activity;
+	}
+	@Override
+	public void a(int pos) {
+		if (pos == 1) {
+			Intent dialIntent = new Intent(Intent.ACTION_DIAL);
+			dialIntent.setData(Uri.parse("tel:15555550100"));
+			// When no installed app can handle the intent, nothing is launched.
+			if (dialIntent.resolveActivity(activity.c().getPackageManager()) != null)
+				activity.a(dialIntent);
+		} else if (pos == 2) {
+			Intent smsIntent = new Intent(Intent.ACTION_VIEW);
+			smsIntent.setData(Uri.parse("sms:" + "15555550100"));
+			// The sms_body extra fills in the start of the message.
+			smsIntent.putExtra("sms_body", "Hello, ");
+			activity.a(smsIntent);
+		} else if (pos == 3) {
+			Intent emailIntent = new Intent(Intent.ACTION_VIEW);
+			emailIntent.setType("plain/text");
+			emailIntent.setData(Uri.parse("info@vendor.example"));
+			// Setting the class name ties the intent to that one mail compose screen, not whatever
+			// app the user picks.
+			emailIntent.setClassName("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail");
+			emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { "info@vendor.example" });
+			emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "New Inquiry for Software via FP App");
+			emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Hello, ");
+			activity.a(emailIntent);
+		} else if (pos == 4) {
+			Uri uri = Uri.parse("http://www.vendor.example");
+			Intent openlinkIntent = new Intent(Intent.ACTION_VIEW, uri);
+			if (openlinkIntent.resolveActivity(activity.c().getPackageManager()) != null)
+				activity.a(openlinkIntent);
+		} else {
+			Uri gmmIntentUri = Uri.parse("https://www.google.co.in/maps/place/Example+Vendor/");
+			Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+			if (mapIntent.resolveActivity(activity.c().getPackageManager()) != null)
+				activity.a(mapIntent);
+		}
+	}
+}

@@ -1,0 +1,84 @@
+package net.renbevel.grammar;
+
+import android.app.ActionBar;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import java.util.ArrayList;
+
+/**
+ * Home screen showing the grid of main menu items
+ */
+public class MainActivity extends Fragment
+{
+
+	
+	
+	@Override
+    public View onCreateView(LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) 
+    {
+		View rootView = inflater.inflate(R.layout.activity_main, container, false);
+		
+		
+		// The stored previousTitle is the fixed string rather than the bar's current title, so it
+		// always matches the title set below.
+		ActionBar bar=c().getActionBar();
+			
+		((MasterActivity)c()).previousNavigationMode= bar.getNavigationMode();		
+		((MasterActivity)c()).previousTitle= "English Grammar";
+		
+		
+		bar.setTitle("English Grammar");
+		
+		//An array list of grid item is defined and passed for the adapter to parse and load them in grid view
+		 ArrayList<GridItem> grids=new ArrayList<GridItem>();
+				
+		
+		// List order fixes each item's grid position, and that position is what the item click
+		// listener receives. Inserting or reordering items changes which action each position maps
+		// to.
+		grids.add(new GridItem(R.drawable.practice_icon, "Topic Wise<br />Free Tests"));
+		grids.add(new GridItem(R.drawable.exam_icon, "150+ <br />Free Tests"));
+		grids.add(new GridItem(R.drawable.grammar, "Grammar <br/>Concepts"));
+		grids.add(new GridItem(R.drawable.more_grammar, "Step by Step<br/>Learn Guide"));
+		grids.add(new GridItem(R.drawable.spokennew, "Learn<br/>Spoken English"));
+		grids.add(new GridItem(R.drawable.speak, "Let Android<br/>Speak"));
+		grids.add(new GridItem(R.drawable.letter, "Sample<br/>Letters"));
+		grids.add(new GridItem(R.drawable.tenses, "Tenses<br/>"));
+		grids.add(new GridItem(R.drawable.more, "More Apps by<br/>Example Developer"));
+		grids.add(new GridItem(R.drawable.ic_launcher, "About App"));
+		
+		//The grid view is linked to layout xml so that we can set further styling properties
+		GridView gridView = (GridView) rootView.findViewById(R.id. grid);
+		gridView.setVisibility(View. VISIBLE);
+	
+		//	Loading the grid items in the gridview with the help of adapter class
+		gridView.setAdapter(new HomeListAdapter(c(), grids, true));
+		gridView.setOnItemClickListener(new net.renbevel.grammar.MainMenuItemClickListener(this));
+	    return rootView;
+	}
+	
+	//Hands the hosting activity to the shared instance
+	@Override
+    public void j() 
+    {
+        // The superclass call runs first; the host is handed over afterwards.
+        super.j();
+        com.google.b.a.a.p.a((Context) c()).a(c());
+    }
+	
+	//Hands the hosting activity to the shared instance
+    @Override
+    public void m() 
+    {
+       super.m();
+       // Pairs with the call in j(): b receives the same object that a received there, after the
+       // superclass has run.
+       com.google.b.a.a.p.a((Context) c()).b(c());
+   }
+}
