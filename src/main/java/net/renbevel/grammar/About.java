@@ -22,9 +22,9 @@ public class About extends Fragment implements android.view.View.OnClickListener
 		// Reads the bar's navigation mode and title into MasterActivity before the title is
 		// replaced below; reading after setTitle would store "About App". The cast requires the
 		// host to be a MasterActivity.
-		ActionBar bar = c().getActionBar();
-		((MasterActivity)c()).previousNavigationMode= bar.getNavigationMode();		
-		((MasterActivity)c()).previousTitle= bar.getTitle().toString();
+		ActionBar bar = getActivity().getActionBar();
+		((MasterActivity)getActivity()).savedNavigationMode= bar.getNavigationMode();		
+		((MasterActivity)getActivity()).savedTitle= bar.getTitle().toString();
 		
 		bar.setTitle("About App");
 		
@@ -40,7 +40,7 @@ public class About extends Fragment implements android.view.View.OnClickListener
 	 */
 	public void onClick(View v)
 	{
-		((MasterActivity)c()).onAboutButtonClicked();
+		((MasterActivity)getActivity()).onAboutButtonClicked();
 	}
 	
    

@@ -70,7 +70,7 @@ public class AdListActivity extends Fragment implements View.OnClickListener
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
             // Start an activity only if it resolves
-            if (intent.resolveActivity(c().getPackageManager()) != null) 
+            if (intent.resolveActivity(getActivity().getPackageManager()) != null) 
             {
                 startActivity(intent);
             }
@@ -84,7 +84,7 @@ public class AdListActivity extends Fragment implements View.OnClickListener
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
             // Start an activity only if it resolves
-            if (intent.resolveActivity(c().getPackageManager()) != null) 
+            if (intent.resolveActivity(getActivity().getPackageManager()) != null) 
             {
                 startActivity(intent);
             }
@@ -95,7 +95,7 @@ public class AdListActivity extends Fragment implements View.OnClickListener
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
             // Start an activity only if it resolves
-            if (intent.resolveActivity(c().getPackageManager()) != null) 
+            if (intent.resolveActivity(getActivity().getPackageManager()) != null) 
             {
                 startActivity(intent);
             }

@@ -18,14 +18,14 @@ class AdListItemListener implements android.view.ext.l{
 			Intent dialIntent = new Intent(Intent.ACTION_DIAL);
 			dialIntent.setData(Uri.parse("tel:15555550100"));
 			// When no installed app can handle the intent, nothing is launched.
-			if (dialIntent.resolveActivity(activity.c().getPackageManager()) != null)
-				activity.a(dialIntent);
+			if (dialIntent.resolveActivity(activity.getActivity().getPackageManager()) != null)
+				activity.startActivity(dialIntent);
 		} else if (pos == 2) {
 			Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 			smsIntent.setData(Uri.parse("sms:" + "15555550100"));
 			// The sms_body extra fills in the start of the message.
 			smsIntent.putExtra("sms_body", "Hello, ");
-			activity.a(smsIntent);
+			activity.startActivity(smsIntent);
 		} else if (pos == 3) {
 			Intent emailIntent = new Intent(Intent.ACTION_VIEW);
 			emailIntent.setType("plain/text");
@@ -36,17 +36,17 @@ class AdListItemListener implements android.view.ext.l{
 			emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { "info@vendor.example" });
 			emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "New Inquiry for Software via FP App");
 			emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Hello, ");
-			activity.a(emailIntent);
+			activity.startActivity(emailIntent);
 		} else if (pos == 4) {
 			Uri uri = Uri.parse("http://www.vendor.example");
 			Intent openlinkIntent = new Intent(Intent.ACTION_VIEW, uri);
-			if (openlinkIntent.resolveActivity(activity.c().getPackageManager()) != null)
-				activity.a(openlinkIntent);
+			if (openlinkIntent.resolveActivity(activity.getActivity().getPackageManager()) != null)
+				activity.startActivity(openlinkIntent);
 		} else {
 			Uri gmmIntentUri = Uri.parse("https://www.google.co.in/maps/place/Example+Vendor/");
 			Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
-			if (mapIntent.resolveActivity(activity.c().getPackageManager()) != null)
-				activity.a(mapIntent);
+			if (mapIntent.resolveActivity(activity.getActivity().getPackageManager()) != null)
+				activity.startActivity(mapIntent);
 		}
 	}
 }

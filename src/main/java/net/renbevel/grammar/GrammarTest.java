@@ -50,20 +50,20 @@ public class GrammarTest extends Fragment {
 	//Reading questions from JSON array and storing them in array list
 	private ArrayList loadQuestions()
 	{
-		// Reads the half-open range from firstQuestionIndex up to endQuestionIndex; for example 10
+		// Reads the half-open range from questionStart up to questionEnd; for example 10
 		// and 20 load 10 questions. Topic questions take priority when non-null and have seven
 		// options. Exam questions have three, and the rest are set to empty strings, which
 		// showQuestion hides.
 		ArrayList allQuestions=new ArrayList();
-		for(int i=SubTests.firstQuestionIndex;i<SubTests.endQuestionIndex;i++)
+		for(int i=SubTests.questionStart;i<SubTests.questionEnd;i++)
 		{
 			Question question =new Question();
 			
 			try
 			{
-				if(SubTests.topicQuestions!=null)
+				if(SubTests.subTestsArray!=null)
 				{				
-					JSONObject jsonObj = SubTests.topicQuestions.getJSONObject(i);
+					JSONObject jsonObj = SubTests.subTestsArray.getJSONObject(i);
 					question.text=jsonObj.getString("quetn");
 					question.answer=jsonObj.getString("Answr");
 					question.option1=jsonObj.getString("1");
@@ -76,7 +76,7 @@ public class GrammarTest extends Fragment {
 				}
 				else
 				{					
-					JSONObject exam = SubTests.examQuestions.getJSONObject(i);    
+					JSONObject exam = SubTests.extraTestsArray.getJSONObject(i);    
 					question.text=exam.getString("q");
 					question.answer=exam.getString("ans");
 					question.option1=exam.getString("o1");
@@ -151,7 +151,7 @@ public class GrammarTest extends Fragment {
 	{
 		// Uses currentIndex, not the shown index; for example currentIndex 2 of 10 questions gives
 		// "3/10 Question - Grammar Test".
-		c().setTitle((currentIndex+1)+"/"+getQuestions().size()+" Question - "
+		getActivity().setTitle((currentIndex+1)+"/"+getQuestions().size()+" Question - "
 				+"Grammar"+" Test");
 	}
 	
@@ -165,7 +165,7 @@ public class GrammarTest extends Fragment {
 	
 	//Showing question to the user
 	@SuppressWarnings("rawtypes")
-	private void showQuestion(int questionIndex, boolean review)
+	void showQuestion(int questionIndex, boolean review)
 	{
 		
 		try
@@ -313,10 +313,10 @@ public class GrammarTest extends Fragment {
 		
 		View rootView = inflater.inflate(R.layout.activity_grammar_test, container, false);
 			
-		ActionBar bar = c().getActionBar();
+		ActionBar bar = getActivity().getActionBar();
 	
-		((MasterActivity)c()).previousNavigationMode= bar.getNavigationMode();		
-		((MasterActivity)c()).previousTitle= bar.getTitle().toString();
+		((MasterActivity)getActivity()).savedNavigationMode= bar.getNavigationMode();		
+		((MasterActivity)getActivity()).savedTitle= bar.getTitle().toString();
 		
 		// The quiz table stays hidden until the first question is shown, and remains hidden if
 		// setup throws.

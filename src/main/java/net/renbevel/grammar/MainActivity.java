@@ -25,12 +25,12 @@ public class MainActivity extends Fragment
 		View rootView = inflater.inflate(R.layout.activity_main, container, false);
 		
 		
-		// The stored previousTitle is the fixed string rather than the bar's current title, so it
+		// The stored savedTitle is the fixed string rather than the bar's current title, so it
 		// always matches the title set below.
-		ActionBar bar=c().getActionBar();
+		ActionBar bar=getActivity().getActionBar();
 			
-		((MasterActivity)c()).previousNavigationMode= bar.getNavigationMode();		
-		((MasterActivity)c()).previousTitle= "English Grammar";
+		((MasterActivity)getActivity()).savedNavigationMode= bar.getNavigationMode();		
+		((MasterActivity)getActivity()).savedTitle= "English Grammar";
 		
 		
 		bar.setTitle("English Grammar");
@@ -58,27 +58,27 @@ public class MainActivity extends Fragment
 		gridView.setVisibility(View. VISIBLE);
 	
 		//	Loading the grid items in the gridview with the help of adapter class
-		gridView.setAdapter(new HomeListAdapter(c(), grids, true));
+		gridView.setAdapter(new HomeListAdapter(getActivity(), grids, true));
 		gridView.setOnItemClickListener(new net.renbevel.grammar.MainMenuItemClickListener(this));
 	    return rootView;
 	}
 	
 	//Hands the hosting activity to the shared instance
 	@Override
-    public void j() 
+    public void onStart() 
     {
         // The superclass call runs first; the host is handed over afterwards.
-        super.j();
-        com.google.b.a.a.p.a((Context) c()).a(c());
+        super.onStart();
+        com.google.b.a.a.p.a((Context) getActivity()).a(getActivity());
     }
 	
 	//Hands the hosting activity to the shared instance
     @Override
-    public void m() 
+    public void onStop() 
     {
-       super.m();
-       // Pairs with the call in j(): b receives the same object that a received there, after the
+       super.onStop();
+       // Pairs with the call in onStart(): b receives the same object that a received there, after the
        // superclass has run.
-       com.google.b.a.a.p.a((Context) c()).b(c());
+       com.google.b.a.a.p.a((Context) getActivity()).b(getActivity());
    }
 }

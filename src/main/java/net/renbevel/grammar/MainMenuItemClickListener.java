@@ -16,7 +16,7 @@ class MainMenuItemClickListener implements AdapterView.OnItemClickListener{
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		if (position == 0) {
 			MoreTests moreTests = new MoreTests();
-			((MasterActivity) activity.c()).showFragment(moreTests);
+			((MasterActivity) activity.getActivity()).showFragment(moreTests);
 		} else if (position == 1) {
 			SubTests subTests = new SubTests();
 			Bundle b = new Bundle();
@@ -24,44 +24,44 @@ class MainMenuItemClickListener implements AdapterView.OnItemClickListener{
 			// Positions 4 and 6 both open MoreSpoken, and 6 adds "display" set to 2.
 			b.putString("folder_name", "Extra");
 			b.putString("file_name", "extra");
-			subTests.b(b);
+			subTests.setArguments(b);
 
-			((MasterActivity) activity.c()).showFragment(subTests);
+			((MasterActivity) activity.getActivity()).showFragment(subTests);
 		} else if (position == 2) {
 			SwipeActivity morePages = new SwipeActivity();
 			Bundle b = new Bundle();
 			b.putString("folder_name", "Grammar Basics");
-			morePages.b(b);
-			((MasterActivity) activity.c()).showFragment(morePages);
+			morePages.setArguments(b);
+			((MasterActivity) activity.getActivity()).showFragment(morePages);
 		} else if (position == 3) {
 			MoreGrammar moreFragment = new MoreGrammar();
-			((MasterActivity) activity.c()).showFragment(moreFragment);
+			((MasterActivity) activity.getActivity()).showFragment(moreFragment);
 		} else if (position == 4) {
 			MoreSpoken moreFragment = new MoreSpoken();
 			// An empty Bundle is passed so the fragment still gets an arguments object.
-			moreFragment.b(new Bundle());;
-			((MasterActivity) activity.c()).showFragment(moreFragment);
+			moreFragment.setArguments(new Bundle());;
+			((MasterActivity) activity.getActivity()).showFragment(moreFragment);
 		} else if (position == 5) {
 			TextToSpeechActivity tts = new TextToSpeechActivity();
-			((MasterActivity) activity.c()).showFragment(tts);
+			((MasterActivity) activity.getActivity()).showFragment(tts);
 		} else if (position == 6) {
 			MoreSpoken moreFragment = new MoreSpoken();
 			Bundle b = new Bundle();
 			b.putInt("display", 2);
-			moreFragment.b(b);
-			((MasterActivity) activity.c()).showFragment(moreFragment);
+			moreFragment.setArguments(b);
+			((MasterActivity) activity.getActivity()).showFragment(moreFragment);
 		} else if (position == 7) {
 			SwipeActivity morePages = new SwipeActivity();
 			Bundle b = new Bundle();
 			b.putString("folder_name", "Tenses");
-			morePages.b(b);
-			((MasterActivity) activity.c()).showFragment(morePages);
+			morePages.setArguments(b);
+			((MasterActivity) activity.getActivity()).showFragment(morePages);
 		} else if (position == 8) {
 			AdListActivity adList = new AdListActivity();
-			((MasterActivity) activity.c()).showFragment(adList);
+			((MasterActivity) activity.getActivity()).showFragment(adList);
 		} else if (position == 9) {
 			About about = new About();
-			((MasterActivity) activity.c()).showFragment(about);
+			((MasterActivity) activity.getActivity()).showFragment(about);
 		}
 	}
 }

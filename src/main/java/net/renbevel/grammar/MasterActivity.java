@@ -50,11 +50,11 @@ public class MasterActivity extends FragmentActivity {
 	}
 	
 	/**
-	 * Asks the launcher to add a home-screen shortcut that starts MainActivity. The "duplicate"
+	 * Asks the launcher to add a home-screen shortcut that starts MasterActivity. The "duplicate"
 	 * extra set to false asks the launcher not to add a second copy.
 	 */
 	private void createShortcut() {
-		 Intent gameLauncher = new Intent(getApplicationContext(), MainActivity.class);
+		 Intent gameLauncher = new Intent(getApplicationContext(), MasterActivity.class);
 		 gameLauncher.setAction(Intent.ACTION_MAIN);
 		 
 		 Intent intent = new Intent();
@@ -103,24 +103,30 @@ public class MasterActivity extends FragmentActivity {
 	    context.startActivity(i);
 	}
 	public void showFragment(Fragment fragment) {
-		fragmentManager.a()
-		.a(R.id.fragment_container, fragment)
-		.a((String)null)
-		.a();
+		fragmentManager.beginTransaction()
+		.replace(R.id.fragment_container, fragment)
+		.addToBackStack((String)null)
+		.commit();
 	}
 	/**
 	 * Restores the saved action bar state before popping the back stack. With an empty stack, the
 	 * activity finishes instead.
 	 */
 	public void goBack() {
-		FragmentManager fragmentManager=	this.e();
-		if(fragmentManager.d()>0) {
+		FragmentManager fragmentManager=	this.getSupportFragmentManager();
+		if(fragmentManager.getBackStackEntryCount()>0) {
 			getActionBar().setNavigationMode(savedNavigationMode);
 			getActionBar().setTitle(savedTitle);
-			fragmentManager.c();
+			fragmentManager.popBackStack();
 		}
 		else
 			finish();
+	}
+	/**
+	 * The About screen's button leaves it the way the quiz's Quit does.
+	 */
+	public void onAboutButtonClicked() {
+		goBack();
 	}
 	/**
 	 * savedTitle holds only one level. After it is restored, it is reset to the app title, so a
@@ -128,7 +134,7 @@ public class MasterActivity extends FragmentActivity {
 	 */
 	@Override
 	public void onBackPressed() {
-		if(this.e().d()>0) {
+		if(this.getSupportFragmentManager().getBackStackEntryCount()>0) {
 			getActionBar().setNavigationMode(savedNavigationMode);
 			getActionBar().setTitle(savedTitle);
 			savedTitle = "English Grammar";
@@ -155,14 +161,14 @@ public class MasterActivity extends FragmentActivity {
 			sp.edit().putInt("first", 1).commit();
 			createShortcut();
 		}
-		fragmentManager = this.e();
+		fragmentManager = this.getSupportFragmentManager();
 		// After recreation, the fragment manager restores the existing fragment. Adding another
 		// one here would stack a second copy.
 		if(savedInstanceState== null) {
 			MainActivity mainFragment = new MainActivity();
-			fragmentManager.a()
-			.a(R.id.fragment_container, mainFragment)
-			.a();
+			fragmentManager.beginTransaction()
+			.replace(R.id.fragment_container, mainFragment)
+			.commit();
 		}
 		RatePrompt rate = new RatePrompt(this);
 		// The prompt can appear from the third launch on, with no minimum number of days.

@@ -54,13 +54,13 @@ public class MoreGrammar extends Fragment implements AdapterView.OnItemClickList
 		View view = inflater.inflate(R.layout.activity_more_grammar, container,false);
 		// Records the current action bar state in the host before changing the title, so back
 		// navigation can restore it. The host must be a MasterActivity.
-		ActionBar ab = c().getActionBar();
-		((MasterActivity)c()).savedNavigationMode = ab.getNavigationMode();
-		((MasterActivity)c()).savedTitle = ab.getTitle().toString();
+		ActionBar ab = getActivity().getActionBar();
+		((MasterActivity)getActivity()).savedNavigationMode = ab.getNavigationMode();
+		((MasterActivity)getActivity()).savedTitle = ab.getTitle().toString();
 		ab.setTitle("More Grammar");
 		
 		listView = (ListView)view.findViewById(R.id.lvMoreGrammar);
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(c(), R.layout.list_item_layout,R.id.text1,topics);		
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), R.layout.list_item_layout,R.id.text1,topics);		
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
 		return view;
@@ -72,7 +72,7 @@ public class MoreGrammar extends Fragment implements AdapterView.OnItemClickList
 		SwipeActivity swipe = new SwipeActivity();
 		Bundle args = new Bundle();
 		args.putString("folder_name", selectedValue);	
-		swipe.b(args);		
-		((MasterActivity)c()).showFragment(swipe);
+		swipe.setArguments(args);		
+		((MasterActivity)getActivity()).showFragment(swipe);
 	}	
 }

@@ -144,21 +144,21 @@ public class MoreSpoken extends Fragment implements AdapterView.OnItemClickListe
 			Bundle savedInstanceState) {
 		View view = null;		
 			view = inflater.inflate(R.layout.activity_more_spoken, container,false);
-		ActionBar ab = c().getActionBar();
-		((MasterActivity)c()).savedNavigationMode = ab.getNavigationMode();
-		((MasterActivity)c()).savedTitle = ab.getTitle().toString();
+		ActionBar ab = getActivity().getActionBar();
+		((MasterActivity)getActivity()).savedNavigationMode = ab.getNavigationMode();
+		((MasterActivity)getActivity()).savedTitle = ab.getTitle().toString();
 		
 		
-		Bundle args = b();
+		Bundle args = getArguments();
 		// A missing "display" key defaults to 1, the spoken list.
 		displayMode = args.getInt("display", 1);
 		if(displayMode == 1)
-			c().getActionBar().setTitle("Spoken English Topics");
+			getActivity().getActionBar().setTitle("Spoken English Topics");
 		else
-			c().getActionBar().setTitle("Sample Letters");
+			getActivity().getActionBar().setTitle("Sample Letters");
 		
 		listView = (ListView)view.findViewById(R.id.lvMoreSpoken);
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(c(), R.layout.list_item_layout,R.id.text1,displayMode==1?numberedSpokenTopics:numberedLetterTopics);		
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), R.layout.list_item_layout,R.id.text1,displayMode==1?numberedSpokenTopics:numberedLetterTopics);		
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
 		return view;
@@ -176,8 +176,8 @@ public class MoreSpoken extends Fragment implements AdapterView.OnItemClickListe
 		// Both prefixes are seven characters, which SwipeActivity strips with substring(7). For
 		// example, "Letter/Cover Letter" loads "Cover Letter.html" from the Letter folder.
 		args.putString("folder_name", displayMode == 1?"Spoken/"+selectedValue:"Letter/"+selectedValue);	
-		swipe.b(args);		
-		((MasterActivity)c()).showFragment(swipe);
+		swipe.setArguments(args);		
+		((MasterActivity)getActivity()).showFragment(swipe);
 	
 	}	
 }

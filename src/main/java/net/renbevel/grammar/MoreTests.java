@@ -42,13 +42,13 @@ public class MoreTests extends Fragment implements AdapterView.OnItemClickListen
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.activity_more_tests, container,false);
-		ActionBar ab = c().getActionBar();
-		((MasterActivity)c()).savedNavigationMode = ab.getNavigationMode();
-		((MasterActivity)c()).savedTitle = ab.getTitle().toString();
+		ActionBar ab = getActivity().getActionBar();
+		((MasterActivity)getActivity()).savedNavigationMode = ab.getNavigationMode();
+		((MasterActivity)getActivity()).savedTitle = ab.getTitle().toString();
 		ab.setTitle("Grammar Tests");
 		// Reuses the lvMoreGrammar id, so activity_more_tests must contain a list with that id.
 		listView = (ListView)view.findViewById(R.id.lvMoreGrammar);
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(c(), R.layout.list_item_layout,R.id.text1,topics);		
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), R.layout.list_item_layout,R.id.text1,topics);		
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
 		return view;
@@ -62,7 +62,7 @@ public class MoreTests extends Fragment implements AdapterView.OnItemClickListen
 		// reserved: SubTests switches to the daily tests when it sees it.
 		args.putString("folder_name","Practice");	
 		args.putString("file_name", selectedValue);
-		subTests.b(args);		
-		((MasterActivity)c()).showFragment(subTests);
+		subTests.setArguments(args);		
+		((MasterActivity)getActivity()).showFragment(subTests);
 	}	
 }

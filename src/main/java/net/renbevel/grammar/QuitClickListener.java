@@ -13,6 +13,6 @@ class QuitClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// Review mode is cleared before the host navigates back.
 		owner.test.reviewMode = false;
-		((MasterActivity) owner.test.c()).goBack();
+		((MasterActivity) owner.test.getActivity()).goBack();
 	}
 }

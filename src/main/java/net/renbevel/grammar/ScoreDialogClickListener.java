@@ -29,10 +29,10 @@ class ScoreDialogClickListener implements View.OnClickListener {
 		}
 		// Scores below 10 get a leading zero, so 7 of 20 is stored as "07/20". A retake overwrites
 		// it under the same test name.
-		test.c().getSharedPreferences("sp", Activity.MODE_PRIVATE).edit()
-				.putString(SubTests.currentTestName, (score <= 9 ? "0" : "") + score + "/" + test.questions.size()).commit();
+		test.getActivity().getSharedPreferences("sp", Activity.MODE_PRIVATE).edit()
+				.putString(SubTests.testName, (score <= 9 ? "0" : "") + score + "/" + test.questions.size()).commit();
 		// showing the score popup
-		AlertDialog alert = new AlertDialog.Builder(test.c()).create();
+		AlertDialog alert = new AlertDialog.Builder(test.getActivity()).create();
 		alert.setTitle("Score");
 		alert.setMessage(score + " out of " + test.getQuestions().size());
 		alert.setButton(DialogInterface.BUTTON_NEUTRAL, "Retake", new RetakeClickListener(this));

@@ -2,7 +2,8 @@ package net.renbevel.grammar;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.Locale;
 
@@ -10,31 +11,31 @@ import java.util.Locale;
  * Makes one SectionFragment per entry in fileNames. Titles come from fileNames and content from
  * pages at the same index, so both lists must share one order.
  */
-public class SectionPagerAdapter extends u {
+public class SectionPagerAdapter extends FragmentPagerAdapter {
 	final SwipeActivity activity;
 
-	public SectionPagerAdapter(SwipeActivity activity, android.support.v4.app.n fm) {
+	public SectionPagerAdapter(SwipeActivity activity, FragmentManager fm) {
 		super(fm);
 		this.activity=activity;
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 
 		Fragment fragment = new SectionFragment();
 		Bundle args = new Bundle();
 		args.putInt("section_number", position);
-		fragment.b(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return activity.fileNames.length;
 	}
 
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		Locale l = Locale.getDefault();
 		// The title is the file name without ".html", so "Nouns.html" becomes "Nouns".
 		return activity.fileNames[position].replace(".html", "");

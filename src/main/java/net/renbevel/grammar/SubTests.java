@@ -35,7 +35,7 @@ public class SubTests extends Fragment implements AdapterView.OnItemClickListene
 	TextView headerText;
 	ListView listView;
 	private void loadExtraTests() {
-		c().getActionBar().setTitle("Daily Grammar Tests");
+		getActivity().getActionBar().setTitle("Daily Grammar Tests");
 	    try {
 			loadHtml("Extra","extra");
 			extraTestsArray = new JSONArray(content);
@@ -48,7 +48,7 @@ public class SubTests extends Fragment implements AdapterView.OnItemClickListene
 		    if(testCount==0)testCount=1;
 		    for(int i=1;i<=testCount;i++)
 		    	testNames.add("Grammar Test "+ (i>9?i:("0"+i) ) );	    
-		    adapter = new PrefListAdapter(c(), testNames);
+		    adapter = new PrefListAdapter(getActivity(), testNames);
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(this);	    
 		}  catch (Exception e) {
@@ -62,7 +62,7 @@ public class SubTests extends Fragment implements AdapterView.OnItemClickListene
 	 */
 	private void loadHtml(String folder, String file) throws IOException{
 	    BufferedReader in =
-	            new BufferedReader(new InputStreamReader(c().getAssets().open(folder+File.separator+file+".html")));
+	            new BufferedReader(new InputStreamReader(getActivity().getAssets().open(folder+File.separator+file+".html")));
 	        		    
 	       String str = "";
 		    StringBuffer buf = new StringBuffer();
@@ -78,19 +78,19 @@ public class SubTests extends Fragment implements AdapterView.OnItemClickListene
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {		
 		View view = inflater.inflate(R.layout.activity_sub_tests, container,false);
-		ActionBar ab = c().getActionBar();
-		((MasterActivity)c()).savedNavigationMode = ab.getNavigationMode();
-		((MasterActivity)c()).savedTitle = ab.getTitle().toString();		
+		ActionBar ab = getActivity().getActionBar();
+		((MasterActivity)getActivity()).savedNavigationMode = ab.getNavigationMode();
+		((MasterActivity)getActivity()).savedTitle = ab.getTitle().toString();		
 		headerText = (TextView)view.findViewById(R.id.textView1);
 		listView = (ListView)view.findViewById(R.id.listView1);
-		Bundle args = b();
+		Bundle args = getArguments();
 		String folder_name = args.getString("folder_name");
 		String testFileName = args.getString("file_name");
 		// The "extra" file name selects the daily tests, and folder_name is then ignored.
 		if(testFileName.equals("extra"))
 			loadExtraTests();
 		else{
-		   c().getActionBar().setTitle(testFileName+" Tests");		    
+		   getActivity().getActionBar().setTitle(testFileName+" Tests");		    
 			try {
 				loadHtml(folder_name,testFileName);
 		        JSONArray array = new JSONArray(content);
@@ -105,7 +105,7 @@ public class SubTests extends Fragment implements AdapterView.OnItemClickListene
 		        if(testCount==0)testCount=1;
 		        for(int i=1;i<=testCount;i++)
 			    	testNames.add(testFileName+" Test "+ i +(testFileName.length()<14?" Start":"") );	      
-			    adapter = new PrefListAdapter(c(), testNames);
+			    adapter = new PrefListAdapter(getActivity(), testNames);
 				listView.setAdapter(adapter);
 				listView.setOnItemClickListener(this);
 			} catch (Exception e) {
@@ -115,8 +115,8 @@ public class SubTests extends Fragment implements AdapterView.OnItemClickListene
 		return view;
 	}
 	@Override
-     public void k() {
-          super.k();
+     public void onResume() {
+          super.onResume();
           // adapter stays null when loading failed.
           if(adapter!=null)
         	  adapter.notifyDataSetChanged();
@@ -140,7 +140,7 @@ public class SubTests extends Fragment implements AdapterView.OnItemClickListene
     	GrammarTest grammarTest = new GrammarTest();
     	Bundle args = new Bundle();
 		args.putInt("no",testNo);	
-		grammarTest.b(args);
-		((MasterActivity)c()).showFragment(grammarTest);
+		grammarTest.setArguments(args);
+		((MasterActivity)getActivity()).showFragment(grammarTest);
 	}	
 }

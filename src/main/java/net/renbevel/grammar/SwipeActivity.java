@@ -29,13 +29,13 @@ public class SwipeActivity extends Fragment implements ActionBar.TabListener{
 	
 	private void loadPages() {
 		pages.clear();
-		Bundle args = b();
+		Bundle args = getArguments();
 		String folder = args.getString("folder_name");
 		// "Spoken/" and "Letter/" are both seven characters long. The remainder names a single
 		// file in that fixed folder.
 		if(folder.contains("Spoken/")) {
 			folder = folder.substring(7);
-			c().getActionBar().setTitle("Spoken Engish");
+			getActivity().getActionBar().setTitle("Spoken Engish");
 			fileNames = new String[] {folder+".html"};
 		    try {
 				loadPage("Spoken",0);
@@ -45,7 +45,7 @@ public class SwipeActivity extends Fragment implements ActionBar.TabListener{
 		}
 		else if(folder.contains("Letter/")) {
 			folder = folder.substring(7);
-			c().getActionBar().setTitle("Sample Letters");
+			getActivity().getActionBar().setTitle("Sample Letters");
 			fileNames = new String[] {folder+".html"};
 		    try {
 				loadPage("Letter",0);
@@ -56,8 +56,8 @@ public class SwipeActivity extends Fragment implements ActionBar.TabListener{
 		else {
 			// Otherwise the name is an asset directory, and every file in it becomes a page, in
 			// the order AssetManager.list returns.
-			c().getActionBar().setTitle(folder);
-			final AssetManager assetManager = c().getAssets();
+			getActivity().getActionBar().setTitle(folder);
+			final AssetManager assetManager = getActivity().getAssets();
 			try {
 				fileNames = assetManager.list(folder);
 				for(int i=0;i< fileNames.length;i++)
@@ -71,7 +71,7 @@ public class SwipeActivity extends Fragment implements ActionBar.TabListener{
 	}
 	private void loadPage(String folder, int index) throws IOException{
 	    BufferedReader in =
-	            new BufferedReader(new InputStreamReader(c().getAssets().open(folder+File.separator+fileNames[index])));
+	            new BufferedReader(new InputStreamReader(getActivity().getAssets().open(folder+File.separator+fileNames[index])));
 	        		    
 	        String str = "";
 		    StringBuffer buf = new StringBuffer();
@@ -89,9 +89,9 @@ public class SwipeActivity extends Fragment implements ActionBar.TabListener{
 		View view = inflater.inflate(R.layout.activity_swipe, container,false);
 		
 		
-		ActionBar ab = c().getActionBar();
-		((MasterActivity)c()).savedNavigationMode = ab.getNavigationMode();
-		((MasterActivity)c()).savedTitle = ab.getTitle().toString();
+		ActionBar ab = getActivity().getActionBar();
+		((MasterActivity)getActivity()).savedNavigationMode = ab.getNavigationMode();
+		((MasterActivity)getActivity()).savedTitle = ab.getTitle().toString();
 		
 		// Must run before the adapter is created, which reads pages. The action bar state is saved
 		// before it switches to tabs.
@@ -99,21 +99,21 @@ public class SwipeActivity extends Fragment implements ActionBar.TabListener{
 		
 		ab.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 		
-		pagerAdapter = new SectionPagerAdapter(this,e());
+		pagerAdapter = new SectionPagerAdapter(this,getChildFragmentManager());
 		 pager = (ViewPager)view.findViewById(R.id.pager);
 		pager.setAdapter(pagerAdapter);
 		pager.setOnPageChangeListener(new SwipePageChangeListener(this, ab));
-		for(int i=0;i<pagerAdapter.b();i++)
-			ab.addTab(ab.newTab().setText(pagerAdapter.c(i)).setTabListener(this));
+		for(int i=0;i<pagerAdapter.getCount();i++)
+			ab.addTab(ab.newTab().setText(pagerAdapter.getPageTitle(i)).setTabListener(this));
 		
 		
 		return view;
 	}	
 	@Override
-	public void n() {
-		super.n();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Removes the tabs added in onCreateView from the shared action bar.
-		c().getActionBar().removeAllTabs();
+		getActivity().getActionBar().removeAllTabs();
 	}
 	
 	@Override

@@ -39,7 +39,7 @@ public class TextToSpeechActivity extends Fragment implements TextToSpeech.OnIni
 		if (str.trim().length() > 0)
 			tts.speak(str, TextToSpeech.QUEUE_FLUSH, null);
 		else
-			Toast.makeText(c(), "Please write Text for Android to Speak", Toast.LENGTH_LONG).show();
+			Toast.makeText(getActivity(), "Please write Text for Android to Speak", Toast.LENGTH_LONG).show();
 	}
 
 	/**
@@ -51,7 +51,7 @@ public class TextToSpeechActivity extends Fragment implements TextToSpeech.OnIni
 		if (str.trim().length() > 0)
 			tts.speak(str, TextToSpeech.QUEUE_FLUSH, null);
 		else
-			Toast.makeText(c(), "Please write Text for Android to Speak", Toast.LENGTH_LONG).show();
+			Toast.makeText(getActivity(), "Please write Text for Android to Speak", Toast.LENGTH_LONG).show();
 	}
 
 	@Override
@@ -59,9 +59,9 @@ public class TextToSpeechActivity extends Fragment implements TextToSpeech.OnIni
 		View rootView = inflater.inflate(R.layout.activity_text_to_speech, container, false);
 		// The host's navigation mode and title are stored on MasterActivity before the title is
 		// replaced.
-		ActionBar actionBar = c().getActionBar();
-		((MasterActivity) c()).previousNavigationMode = actionBar.getNavigationMode();
-		((MasterActivity) c()).previousTitle = actionBar.getTitle().toString();
+		ActionBar actionBar = getActivity().getActionBar();
+		((MasterActivity) getActivity()).savedNavigationMode = actionBar.getNavigationMode();
+		((MasterActivity) getActivity()).savedTitle = actionBar.getTitle().toString();
 		actionBar.setTitle("Let Android Speak");
 		pitchSeekBar = (SeekBar) rootView.findViewById(R.id.seekBarPitch);
 		speedSeekBar = (SeekBar) rootView.findViewById(R.id.seekBarSpeed);
@@ -72,7 +72,7 @@ public class TextToSpeechActivity extends Fragment implements TextToSpeech.OnIni
 		pitchSeekBar.setOnSeekBarChangeListener(this);
 		// The engine starts asynchronously, and onInit later enables or disables the buttons found
 		// below.
-		tts = new TextToSpeech(c(), this);
+		tts = new TextToSpeech(getActivity(), this);
 		usButton = (Button) rootView.findViewById(R.id.btnSpeakUS);
 		ukButton = (Button) rootView.findViewById(R.id.btnSpeakUK);
 		textInput = (EditText) rootView.findViewById(R.id.txtText);
@@ -82,7 +82,7 @@ public class TextToSpeechActivity extends Fragment implements TextToSpeech.OnIni
 	}
 
 	@Override
-	public void o() {
+	public void onDestroy() {
 		// Shutting down tts engine
 		if (tts != null) {
 			// Stop comes before shutdown so the current utterance is cut off before the engine is
@@ -90,7 +90,7 @@ public class TextToSpeechActivity extends Fragment implements TextToSpeech.OnIni
 			tts.stop();
 			tts.shutdown();
 		}
-		super.o();
+		super.onDestroy();
 	}
 
 	@Override
