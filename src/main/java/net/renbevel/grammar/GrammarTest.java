@@ -151,7 +151,7 @@ public class GrammarTest extends Fragment {
 	{
 		// Uses currentIndex, not the shown index; for example currentIndex 2 of 10 questions gives
 		// "3/10 Question - Grammar Test".
-		getActivity().setTitle((currentIndex+1)+"/"+getQuestions().size()+" Question - "
+		getActivity().getActionBar().setTitle((currentIndex+1)+"/"+getQuestions().size()+" Question - "
 				+"Grammar"+" Test");
 	}
 	
@@ -193,6 +193,9 @@ public class GrammarTest extends Fragment {
 			fifthOption.setTextColor(Color.parseColor("#cccccc"));
 			sixthOption.setTextColor(Color.parseColor("#cccccc"));
 			seventhOption.setTextColor(Color.parseColor("#cccccc"));
+			// Options hidden for a previous question are shown again before the blanks are hidden.
+			for(int i=0;i<answerGroup.getChildCount();i++)
+				answerGroup.getChildAt(i).setVisibility(View.VISIBLE);
 			
 			//The options are loaded according to their indexes in radio buttons
 			firstOption.setText(question.option1);

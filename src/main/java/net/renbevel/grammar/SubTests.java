@@ -83,6 +83,8 @@ public class SubTests extends Fragment implements AdapterView.OnItemClickListene
 		((MasterActivity)getActivity()).savedTitle = ab.getTitle().toString();		
 		headerText = (TextView)view.findViewById(R.id.textView1);
 		listView = (ListView)view.findViewById(R.id.listView1);
+		// The view is made again when the screen comes back, so the names are listed anew.
+		testNames.clear();
 		Bundle args = getArguments();
 		String folder_name = args.getString("folder_name");
 		String testFileName = args.getString("file_name");

@@ -1,0 +1,71 @@
+package net.renbevel.grammar;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Helper for the tests: starts the app as the launcher does and taps through it as a user would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+	MasterActivity activity;
+
+	MasterActivity start() {
+		activity = Robolectric.buildActivity(MasterActivity.class).setup().get();
+		idle();
+		return activity;
+	}
+
+	void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@SuppressWarnings("unchecked")
+	<T extends View> T find(int id) {
+		return (T) activity.findViewById(id);
+	}
+
+	/** Taps row or item position of the list or grid with the given id. */
+	void tap(int listId, int position) {
+		AdapterView<?> list = find(listId);
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
+		idle();
+	}
+
+	void click(int buttonId) {
+		find(buttonId).performClick();
+		idle();
+	}
+
+	String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	String title() {
+		return activity.getActionBar().getTitle().toString();
+	}
+
+	/** Lets an installed app handle the intent. */
+	void handled(String action, String uri) {
+		ResolveInfo info = new ResolveInfo();
+		info.activityInfo = new android.content.pm.ActivityInfo();
+		info.activityInfo.packageName = "some.app";
+		info.activityInfo.name = "some.app.Main";
+		shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(action, Uri.parse(uri)), info);
+	}
+
+	Intent started() {
+		return shadowOf(activity).getNextStartedActivity();
+	}
+}
