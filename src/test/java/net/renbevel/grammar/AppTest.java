@@ -58,11 +58,16 @@ public abstract class AppTest {
 
 	/** Lets an installed app handle the intent. */
 	void handled(String action, String uri) {
+		handled(new Intent(action, Uri.parse(uri)), "some.app");
+	}
+
+	/** Lets the given app's main activity handle the intent. */
+	void handled(Intent intent, String packageName) {
 		ResolveInfo info = new ResolveInfo();
 		info.activityInfo = new android.content.pm.ActivityInfo();
-		info.activityInfo.packageName = "some.app";
-		info.activityInfo.name = "some.app.Main";
-		shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(action, Uri.parse(uri)), info);
+		info.activityInfo.packageName = packageName;
+		info.activityInfo.name = packageName + ".Main";
+		shadowOf(activity.getPackageManager()).addResolveInfoForIntent(intent, info);
 	}
 
 	Intent started() {

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.widget.ActivityChooserModel;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -112,12 +110,8 @@ public class LaunchTest extends AppTest {
 	@Test
 	public void otherAppsLaunchElseOpenTheMarketElseTheWebStore() {
 		start();
-		ResolveInfo info = new ResolveInfo();
-		info.activityInfo = new ActivityInfo();
-		info.activityInfo.packageName = "net.example.learnexcel";
-		info.activityInfo.name = "net.example.learnexcel.Main";
-		shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
-				.addCategory(Intent.CATEGORY_LAUNCHER).setPackage("net.example.learnexcel"), info);
+		handled(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("net.example.learnexcel"),
+				"net.example.learnexcel");
 		shadowOf(activity).clickMenuItem(R.id.menuexcel);
 		assertEquals("net.example.learnexcel", started().getComponent().getPackageName());
 		shadowOf(activity).clickMenuItem(R.id.menuword);
