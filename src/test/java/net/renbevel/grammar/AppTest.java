@@ -52,6 +52,12 @@ public abstract class AppTest {
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
+	/** The home grid's label at the position, as displayed on one line. */
+	String label(int position) {
+		android.widget.GridView grid = find(R.id.grid);
+		return text(grid.getAdapter().getView(position, null, grid), R.id.label).replaceAll("\\s+", " ").trim();
+	}
+
 	String title() {
 		return activity.getActionBar().getTitle().toString();
 	}

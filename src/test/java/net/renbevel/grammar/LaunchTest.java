@@ -33,7 +33,7 @@ public class LaunchTest extends AppTest {
 				"About App" };
 		assertEquals(labels.length, grid.getAdapter().getCount());
 		for (int i = 0; i < labels.length; i++)
-			assertEquals(labels[i], text(grid.getAdapter().getView(i, null, grid), R.id.label).replaceAll("\\s+", " ").trim());
+			assertEquals(labels[i], label(i));
 		LinearLayout banner = find(R.id.lladdmaster);
 		assertNotNull(((AdView) banner.getChildAt(0)).request);
 		assertEquals("YOUR_INTERSTITIAL_AD_UNIT_ID", activity.interstitialAd.adUnitId);

@@ -1,6 +1,7 @@
 package net.renbevel.grammar;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -64,7 +65,7 @@ public class PracticeTest extends AppTest {
 		click(R.id.Next);
 		click(R.id.a1);
 		AlertDialog score = finish();
-		assertEquals("2 out of 3", org.robolectric.Shadows.shadowOf(score).getMessage());
+		assertEquals("2 out of 3", shadowOf(score).getMessage());
 		assertEquals("02/3", activity.getSharedPreferences("sp", 0).getString("Articles Test 1 Start", null));
 		press(score, DialogInterface.BUTTON_NEGATIVE);
 		assertEquals("Articles Tests", title());
@@ -106,7 +107,7 @@ public class PracticeTest extends AppTest {
 		click(R.id.Prev);
 		assertTrue(((android.widget.RadioButton) find(R.id.a0)).isChecked());
 		AlertDialog score = finish();
-		assertEquals("1 out of 3", org.robolectric.Shadows.shadowOf(score).getMessage());
+		assertEquals("1 out of 3", shadowOf(score).getMessage());
 		press(score, DialogInterface.BUTTON_POSITIVE);
 		assertEquals("1/3 Question - Grammar Test", title());
 		assertEquals(Color.RED, colour(R.id.a0));
@@ -121,7 +122,7 @@ public class PracticeTest extends AppTest {
 		openTopic(7);
 		assertEquals("Correct Form of Nouns Test 1", text(row(0), R.id.text1));
 		tap(R.id.listView1, 0);
-		assertEquals("0 out of 3", org.robolectric.Shadows.shadowOf(finish()).getMessage());
+		assertEquals("0 out of 3", shadowOf(finish()).getMessage());
 		assertEquals("00/3", activity.getSharedPreferences("sp", 0).getString("Correct Form of Nouns Test 1", null));
 	}
 }
