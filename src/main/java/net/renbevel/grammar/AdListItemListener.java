@@ -25,7 +25,8 @@ class AdListItemListener implements android.view.ext.l{
 			smsIntent.setData(Uri.parse("sms:" + "15555550100"));
 			// The sms_body extra fills in the start of the message.
 			smsIntent.putExtra("sms_body", "Hello, ");
-			activity.startActivity(smsIntent);
+			if (smsIntent.resolveActivity(activity.getActivity().getPackageManager()) != null)
+				activity.startActivity(smsIntent);
 		} else if (pos == 3) {
 			Intent emailIntent = new Intent(Intent.ACTION_VIEW);
 			emailIntent.setType("plain/text");
@@ -36,7 +37,8 @@ class AdListItemListener implements android.view.ext.l{
 			emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { "info@vendor.example" });
 			emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "New Inquiry for Software via FP App");
 			emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Hello, ");
-			activity.startActivity(emailIntent);
+			if (emailIntent.resolveActivityInfo(activity.getActivity().getPackageManager(), 0) != null)
+				activity.startActivity(emailIntent);
 		} else if (pos == 4) {
 			Uri uri = Uri.parse("http://www.vendor.example");
 			Intent openlinkIntent = new Intent(Intent.ACTION_VIEW, uri);

@@ -3,6 +3,7 @@ package net.renbevel.grammar;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
@@ -91,6 +92,12 @@ public class ToolsTest extends AppTest {
 		handled(Intent.ACTION_VIEW, "https://www.google.co.in/maps/place/Example+Vendor/");
 		SatelliteMenu menu = find(R.id.menu);
 		assertEquals(5, menu.getChildCount());
+		menu.getChildAt(1).performClick();
+		menu.getChildAt(2).performClick();
+		assertNull(started());
+		handled(Intent.ACTION_VIEW, "sms:15555550100");
+		shadowOf(activity.getPackageManager()).addActivityIfNotPresent(
+				new ComponentName("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail"));
 		menu.getChildAt(0).performClick();
 		Intent dial = started();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
