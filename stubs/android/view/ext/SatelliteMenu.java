@@ -14,29 +14,34 @@ import android.widget.LinearLayout;
 import java.util.List;
 
 public class SatelliteMenu extends LinearLayout {
-	private l listener;
+	private SateliteClickedListener listener;
 
 	public SatelliteMenu(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
 	/** Adds the items, each shown as its image. */
-	public void a(List<p> items) {
-		for (final p item : items) {
+	public void addItems(List<SatelliteMenuItem> items) {
+		for (final SatelliteMenuItem item : items) {
 			ImageView image = new ImageView(getContext());
 			image.setImageResource(item.imageResource);
 			image.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					if (listener != null)
-						listener.a(item.id);
+						listener.eventOccured(item.id);
 				}
 			});
 			addView(image, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 		}
 	}
 
-	public void setOnItemClickedListener(l listener) {
+	public void setOnItemClickedListener(SateliteClickedListener listener) {
 		this.listener = listener;
+	}
+
+	/** Hears which item was tapped. */
+	public interface SateliteClickedListener {
+		void eventOccured(int id);
 	}
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ext.SatelliteMenu;
-import android.view.ext.p;
+import android.view.ext.SatelliteMenuItem;
 import android.widget.Button;
 
 import java.util.ArrayList;
@@ -40,14 +40,14 @@ public class AdListActivity extends Fragment implements View.OnClickListener
 		SatelliteMenu menu = (SatelliteMenu)rootView.findViewById(R.id.menu);
 	
 	// Five items with ids 1 to 5 in display order, each paired with its own drawable.
-	List<p> items = new ArrayList<p>();
-		items.add(new p(1, R.drawable.ic1));
-		items.add(new p(2, R.drawable.ic2));
-		items.add(new p(3, R.drawable.ic3));
-		items.add(new p(4, R.drawable.ic4));
-		items.add(new p(5, R.drawable.ic5));
+	List<SatelliteMenuItem> items = new ArrayList<SatelliteMenuItem>();
+		items.add(new SatelliteMenuItem(1, R.drawable.ic1));
+		items.add(new SatelliteMenuItem(2, R.drawable.ic2));
+		items.add(new SatelliteMenuItem(3, R.drawable.ic3));
+		items.add(new SatelliteMenuItem(4, R.drawable.ic4));
+		items.add(new SatelliteMenuItem(5, R.drawable.ic5));
 	
-		menu.a(items);
+		menu.addItems(items);
 		menu.setOnItemClickedListener(new AdListItemListener(this));
 
 

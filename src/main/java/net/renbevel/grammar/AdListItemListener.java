@@ -2,18 +2,19 @@ package net.renbevel.grammar;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ext.SatelliteMenu.SateliteClickedListener;
 
 /**
  * Launches a contact action for the tapped row. Every position other than 1 to 4, including 0,
  * opens the map link.
  */
-class AdListItemListener implements android.view.ext.l{
+class AdListItemListener implements SateliteClickedListener{
 	final AdListActivity activity;
 	AdListItemListener(AdListActivity activity) {
 		this.activity=activity;
 	}
 	@Override
-	public void a(int pos) {
+	public void eventOccured(int pos) {
 		if (pos == 1) {
 			Intent dialIntent = new Intent(Intent.ACTION_DIAL);
 			dialIntent.setData(Uri.parse("tel:15555550100"));

@@ -2,8 +2,7 @@ package net.renbevel.grammar;
 
 import android.os.AsyncTask;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Waits the given milliseconds off the UI thread, reloads the interstitial, then repeats with the
@@ -26,11 +25,11 @@ AdRefreshTask(MasterActivity activity) {
 
 	protected void refreshAd(Integer delay) {
 
-		if (activity.interstitialAd.a())
-			activity.interstitialAd.b();
+		if (activity.interstitialAd.isLoaded())
+			activity.interstitialAd.show();
 
-		b_2 adRequest = new d_2().a();
-		activity.interstitialAd.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		activity.interstitialAd.loadAd(adRequest);
 		// A new task is made because an AsyncTask instance can only run once.
 		new AdRefreshTask(activity).execute(new Integer[] { delay * 2 });
 	}

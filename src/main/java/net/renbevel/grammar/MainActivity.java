@@ -1,13 +1,14 @@
 package net.renbevel.grammar;
 
 import android.app.ActionBar;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+
+import com.google.analytics.tracking.android.EasyTracker;
 
 import java.util.ArrayList;
 
@@ -69,7 +70,7 @@ public class MainActivity extends Fragment
     {
         // The superclass call runs first; the host is handed over afterwards.
         super.onStart();
-        com.google.b.a.a.p.a((Context) getActivity()).a(getActivity());
+        EasyTracker.getInstance(getActivity()).activityStart(getActivity());
     }
 	
 	//Hands the hosting activity to the shared instance
@@ -77,8 +78,8 @@ public class MainActivity extends Fragment
     public void onStop() 
     {
        super.onStop();
-       // Pairs with the call in onStart(): b receives the same object that a received there, after the
-       // superclass has run.
-       com.google.b.a.a.p.a((Context) getActivity()).b(getActivity());
+       // Pairs with the call in onStart(): activityStop receives the same object that activityStart
+       // received there, after the superclass has run.
+       EasyTracker.getInstance(getActivity()).activityStop(getActivity());
    }
 }

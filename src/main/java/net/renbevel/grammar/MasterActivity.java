@@ -20,7 +20,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.d_2;
 
 import rating.prompt.dialog.RatePrompt;
 
@@ -70,17 +69,17 @@ public class MasterActivity extends FragmentActivity {
 	private void setupAds() {
 		//interstitial ad
 		interstitialAd = new InterstitialAd(this);
-		interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
-		AdRequest adRequest = new d_2().a();
-		interstitialAd.a(adRequest);
+		interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
 		
 		//banner ad
 		bannerAd = new AdView(this);
-		bannerAd.setAdSize(AdSize.f);
+		bannerAd.setAdSize(AdSize.SMART_BANNER);
 		bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-		d_2 requestBuilder = new d_2();
+		AdRequest.Builder requestBuilder = new AdRequest.Builder();
 		adContainer.addView(bannerAd);
-		bannerAd.a(requestBuilder.a());
+		bannerAd.loadAd(requestBuilder.build());
 		
 		AdRefreshTask adRefreshTask = new AdRefreshTask(this);
 		adRefreshTask.execute(new Integer[]{120000});

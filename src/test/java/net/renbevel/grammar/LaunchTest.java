@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ShareActionProvider;
 
 import com.android.internal.view.menu.MenuBuilder;
+import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -37,7 +38,7 @@ public class LaunchTest extends AppTest {
 		LinearLayout banner = find(R.id.lladdmaster);
 		assertNotNull(((AdView) banner.getChildAt(0)).request);
 		assertEquals("YOUR_INTERSTITIAL_AD_UNIT_ID", activity.interstitialAd.adUnitId);
-		assertSame(activity, com.google.b.a.a.p.a((android.content.Context) activity).tracked);
+		assertSame(activity, EasyTracker.getInstance(activity).tracked);
 	}
 
 	@Test
@@ -81,7 +82,7 @@ public class LaunchTest extends AppTest {
 		assertEquals(1, queued.size());
 		new AdRefreshTask(activity).refreshAd(50);
 		assertEquals(1, ad.shows);
-		assertTrue(ad.a());
+		assertTrue(ad.isLoaded());
 		assertEquals(2, queued.size());
 		long begin = System.currentTimeMillis();
 		queued.get(1).run();

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the ad SDK, which no registry serves: it loads and shows no real ads and
- * makes no network call. Only the members that the app calls are here.
+ * Stand-in for the ad SDK: it loads and shows no real ads and makes no network call. Only the
+ * members that the app calls are here.
  */
 package com.google.android.gms.ads;
 
@@ -33,7 +33,7 @@ public class AdView extends TextView {
 	}
 
 	/** Loads a request; the stand-in only keeps it. */
-	public void a(AdRequest request) {
+	public void loadAd(AdRequest request) {
 		this.request = request;
 	}
 }

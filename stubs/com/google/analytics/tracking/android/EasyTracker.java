@@ -2,30 +2,30 @@
  * Stand-in for the analytics tracker, which no registry serves: it sends nothing and only
  * records which activity is tracked. Only the members that the app calls are here.
  */
-package com.google.b.a.a;
+package com.google.analytics.tracking.android;
 
 import android.app.Activity;
 import android.content.Context;
 
 /** The shared tracker. */
-public final class p {
-	private static p instance;
+public final class EasyTracker {
+	private static EasyTracker instance;
 	public Activity tracked;
 
 	/** The one shared instance. */
-	public static p a(Context context) {
+	public static EasyTracker getInstance(Context context) {
 		if (instance == null)
-			instance = new p();
+			instance = new EasyTracker();
 		return instance;
 	}
 
 	/** An activity starts. */
-	public void a(Activity activity) {
+	public void activityStart(Activity activity) {
 		tracked = activity;
 	}
 
 	/** An activity stops. */
-	public void b(Activity activity) {
+	public void activityStop(Activity activity) {
 		if (tracked == activity)
 			tracked = null;
 	}

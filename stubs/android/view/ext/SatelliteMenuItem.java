@@ -5,7 +5,13 @@
  */
 package android.view.ext;
 
-/** Hears which item was tapped. */
-public interface l {
-	void a(int id);
+/** A menu item: its id and its image. */
+public class SatelliteMenuItem {
+	final int id;
+	final int imageResource;
+
+	public SatelliteMenuItem(int id, int imageResource) {
+		this.id = id;
+		this.imageResource = imageResource;
+	}
 }
