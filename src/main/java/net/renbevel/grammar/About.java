@@ -11,7 +11,7 @@ import android.widget.Button;
 /**
  * This class is for  displaying the information about the application
  */
-public class About extends Fragment implements android.view.View.OnClickListener{
+public class About extends Fragment implements View.OnClickListener{
 	Button aboutButton = null;
 	@Override
     public View onCreateView(LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) 

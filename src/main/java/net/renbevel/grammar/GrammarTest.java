@@ -340,7 +340,6 @@ public class GrammarTest extends Fragment {
 			sixthOption = (RadioButton) rootView.findViewById(R.id.a5);
 			seventhOption = (RadioButton) rootView.findViewById(R.id.a6);
 			answerGroup = (RadioGroup) rootView.findViewById(R.id.answers);
-			answerGroup = (RadioGroup) rootView.findViewById(R.id.answers);
 			((Button) rootView.findViewById(R.id.finish)).setOnClickListener(finishListener);
 			prevButton = (Button) rootView.findViewById(R.id.Prev);
 			prevButton.setOnClickListener(prevListener);

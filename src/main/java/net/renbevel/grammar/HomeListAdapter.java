@@ -95,8 +95,6 @@ public class HomeListAdapter extends BaseAdapter {
 			if(!showImages) {
 				holder.icon.setVisibility(View.GONE);
 			}
-			HomeViewHolder retreivedItem = (HomeViewHolder) convertView.getTag();
-
 			return convertView;
 	}
 

@@ -55,12 +55,12 @@ public class MainActivity extends Fragment
 		grids.add(new GridItem(R.drawable.ic_launcher, "About App"));
 		
 		//The grid view is linked to layout xml so that we can set further styling properties
-		GridView gridView = (GridView) rootView.findViewById(R.id. grid);
-		gridView.setVisibility(View. VISIBLE);
+		GridView gridView = (GridView) rootView.findViewById(R.id.grid);
+		gridView.setVisibility(View.VISIBLE);
 	
 		//	Loading the grid items in the gridview with the help of adapter class
 		gridView.setAdapter(new HomeListAdapter(getActivity(), grids, true));
-		gridView.setOnItemClickListener(new net.renbevel.grammar.MainMenuItemClickListener(this));
+		gridView.setOnItemClickListener(new MainMenuItemClickListener(this));
 	    return rootView;
 	}
 	

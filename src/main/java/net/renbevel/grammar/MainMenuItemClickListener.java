@@ -39,7 +39,7 @@ class MainMenuItemClickListener implements AdapterView.OnItemClickListener{
 		} else if (position == 4) {
 			MoreSpoken moreFragment = new MoreSpoken();
 			// An empty Bundle is passed so the fragment still gets an arguments object.
-			moreFragment.setArguments(new Bundle());;
+			moreFragment.setArguments(new Bundle());
 			((MasterActivity) activity.getActivity()).showFragment(moreFragment);
 		} else if (position == 5) {
 			TextToSpeechActivity tts = new TextToSpeechActivity();

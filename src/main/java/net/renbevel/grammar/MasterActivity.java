@@ -104,7 +104,7 @@ public class MasterActivity extends FragmentActivity {
 	public void showFragment(Fragment fragment) {
 		fragmentManager.beginTransaction()
 		.replace(R.id.fragment_container, fragment)
-		.addToBackStack((String)null)
+		.addToBackStack(null)
 		.commit();
 	}
 	/**
@@ -152,7 +152,7 @@ public class MasterActivity extends FragmentActivity {
 		
 		// Must run after the findViewById calls, because setupAds adds the banner to adContainer.
 		setupAds();
-		SharedPreferences sp = getSharedPreferences("sp",0);
+		SharedPreferences sp = getSharedPreferences("sp", MODE_PRIVATE);
 		// "first" defaults to 0. It is set to 1 before the shortcut request, so the shortcut is
 		// asked for only once until app data is cleared.
 		int launch = sp.getInt("first", 0);

@@ -142,8 +142,7 @@ public class MoreSpoken extends Fragment implements AdapterView.OnItemClickListe
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = null;		
-			view = inflater.inflate(R.layout.activity_more_spoken, container,false);
+		View view = inflater.inflate(R.layout.activity_more_spoken, container,false);
 		ActionBar ab = getActivity().getActionBar();
 		((MasterActivity)getActivity()).savedNavigationMode = ab.getNavigationMode();
 		((MasterActivity)getActivity()).savedTitle = ab.getTitle().toString();

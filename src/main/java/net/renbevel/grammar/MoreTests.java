@@ -55,7 +55,7 @@ public class MoreTests extends Fragment implements AdapterView.OnItemClickListen
 	}
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		String selectedValue = ""+ topics[position];		
+		String selectedValue = topics[position];		
 	    SubTests subTests = new SubTests();
 		Bundle args = new Bundle();
 		// Each topic must match a file name in Practice, without ".html". The file name "extra" is

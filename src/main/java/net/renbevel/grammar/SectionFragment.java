@@ -19,7 +19,7 @@ public class SectionFragment extends Fragment {
 		myWebView.getSettings().setJavaScriptEnabled(true);
 		// "section_number" indexes SwipeActivity.pages and must be within that list. The HTML is
 		// loaded from a string with an empty base URL, and JavaScript is enabled.
-		myWebView.loadDataWithBaseURL("", (String) SwipeActivity.pages.get(getArguments().getInt("section_number")), "text/html", "UTF-8", "");
+		myWebView.loadDataWithBaseURL("", SwipeActivity.pages.get(getArguments().getInt("section_number")), "text/html", "UTF-8", "");
 		myWebView.getSettings().setSupportZoom(true);
 		return rootView;
 	}

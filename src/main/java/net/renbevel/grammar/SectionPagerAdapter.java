@@ -5,8 +5,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import java.util.Locale;
-
 /**
  * Makes one SectionFragment per entry in fileNames. Titles come from fileNames and content from
  * pages at the same index, so both lists must share one order.
@@ -36,7 +34,6 @@ public class SectionPagerAdapter extends FragmentPagerAdapter {
 
 	@Override
 	public CharSequence getPageTitle(int position) {
-		Locale l = Locale.getDefault();
 		// The title is the file name without ".html", so "Nouns.html" becomes "Nouns".
 		return activity.fileNames[position].replace(".html", "");
 	}

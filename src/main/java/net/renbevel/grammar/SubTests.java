@@ -126,7 +126,7 @@ public class SubTests extends Fragment implements AdapterView.OnItemClickListene
 
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position,	long id) {
-		String selectedValue = ""+ testNames.get(position);		
+		String selectedValue = testNames.get(position);		
     	int testNo = position+1;
     	// Test 3 covers questions 20 to 30. The last test absorbs the remainder: with 25
     	// questions, test 2 has end 20, and since 25 < 30 the end becomes 25.
@@ -138,7 +138,7 @@ public class SubTests extends Fragment implements AdapterView.OnItemClickListene
     	else if((subTestsArray==null && questionEnd > extraTestsArray.length()) ||
     			(subTestsArray==null && extraTestsArray.length()<(questionEnd + 10) ))
     		questionEnd = extraTestsArray.length();
-    	testName = ""+ testNames.get(position);
+    	testName = testNames.get(position);
     	GrammarTest grammarTest = new GrammarTest();
     	Bundle args = new Bundle();
 		args.putInt("no",testNo);	
