@@ -3,11 +3,13 @@ package net.renbevel.grammar;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import org.junit.runner.RunWith;
@@ -54,7 +56,7 @@ public abstract class AppTest {
 
 	/** The home grid's label at the position, as displayed on one line. */
 	String label(int position) {
-		android.widget.GridView grid = find(R.id.grid);
+		GridView grid = find(R.id.grid);
 		return text(grid.getAdapter().getView(position, null, grid), R.id.label).replaceAll("\\s+", " ").trim();
 	}
 
@@ -70,7 +72,7 @@ public abstract class AppTest {
 	/** Lets the given app's main activity handle the intent. */
 	void handled(Intent intent, String packageName) {
 		ResolveInfo info = new ResolveInfo();
-		info.activityInfo = new android.content.pm.ActivityInfo();
+		info.activityInfo = new ActivityInfo();
 		info.activityInfo.packageName = packageName;
 		info.activityInfo.name = packageName + ".Main";
 		shadowOf(activity.getPackageManager()).addResolveInfoForIntent(intent, info);

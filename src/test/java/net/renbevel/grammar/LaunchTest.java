@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.ActivityChooserModel;
 import android.widget.GridView;
@@ -55,7 +56,7 @@ public class LaunchTest extends AppTest {
 		Intent shortcut = request.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
 		assertEquals(Intent.ACTION_MAIN, shortcut.getAction());
 		assertEquals(MasterActivity.class.getName(), shortcut.getComponent().getClassName());
-		assertEquals(1, activity.getSharedPreferences("sp", 0).getInt("first", 0));
+		assertEquals(1, activity.getSharedPreferences("sp", Context.MODE_PRIVATE).getInt("first", 0));
 		start();
 		assertEquals(1, shadowOf(activity.getApplication()).getBroadcastIntents().size());
 	}

@@ -4,11 +4,13 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -66,7 +68,7 @@ public class PracticeTest extends AppTest {
 		click(R.id.a1);
 		AlertDialog score = finish();
 		assertEquals("2 out of 3", shadowOf(score).getMessage());
-		assertEquals("02/3", activity.getSharedPreferences("sp", 0).getString("Articles Test 1 Start", null));
+		assertEquals("02/3", activity.getSharedPreferences("sp", Context.MODE_PRIVATE).getString("Articles Test 1 Start", null));
 		press(score, DialogInterface.BUTTON_NEGATIVE);
 		assertEquals("Articles Tests", title());
 		assertEquals(1, ((ListView) find(R.id.listView1)).getCount());
@@ -105,7 +107,7 @@ public class PracticeTest extends AppTest {
 		assertFalse(find(R.id.Next).isEnabled());
 		assertEquals(View.VISIBLE, find(R.id.a2).getVisibility());
 		click(R.id.Prev);
-		assertTrue(((android.widget.RadioButton) find(R.id.a0)).isChecked());
+		assertTrue(((RadioButton) find(R.id.a0)).isChecked());
 		AlertDialog score = finish();
 		assertEquals("1 out of 3", shadowOf(score).getMessage());
 		press(score, DialogInterface.BUTTON_POSITIVE);
@@ -123,6 +125,6 @@ public class PracticeTest extends AppTest {
 		assertEquals("Correct Form of Nouns Test 1", text(row(0), R.id.text1));
 		tap(R.id.listView1, 0);
 		assertEquals("0 out of 3", shadowOf(finish()).getMessage());
-		assertEquals("00/3", activity.getSharedPreferences("sp", 0).getString("Correct Form of Nouns Test 1", null));
+		assertEquals("00/3", activity.getSharedPreferences("sp", Context.MODE_PRIVATE).getString("Correct Form of Nouns Test 1", null));
 	}
 }
